@@ -144,7 +144,7 @@ public class WancmsSDKActivity extends Activity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		wancmssdkmanager = WancmsSDKManager.getInstance(WancmsSDKActivity.this);
-		setContentView(R.drawable.abc_switch_track_mtrl_alpha);
+		setContentView(R.layout.activity_wancms_sdk);
 
 		// Views are found by resource name at runtime. The listener wiring below expects all five
 		// ids to exist in the layout.

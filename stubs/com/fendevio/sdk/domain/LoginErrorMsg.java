@@ -1,0 +1,7 @@
+// Stand-in for the Wancms game SDK.
+package com.fendevio.sdk.domain;
+
+public class LoginErrorMsg {
+    public int code;
+    public String msg;
+}

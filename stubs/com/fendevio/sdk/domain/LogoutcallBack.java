@@ -1,0 +1,6 @@
+// Stand-in for the Wancms game SDK.
+package com.fendevio.sdk.domain;
+
+public class LogoutcallBack {
+    public String username;
+}

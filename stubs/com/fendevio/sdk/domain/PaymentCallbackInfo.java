@@ -1,0 +1,5 @@
+// Stand-in for the Wancms game SDK.
+package com.fendevio.sdk.domain;
+
+public class PaymentCallbackInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Jiuwan plug-in host.
+package com.jiuwan.sdk.callback;
+
+public interface OnSplashFinishListener {
+}
