@@ -97,7 +97,7 @@ public class BaQiFPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onLoginFailure(int i, String s) {
+            public void onLoginFailure(int code, String msg) {
                 ChannelSdkManager.getInstance()
                         .onChannelLogined(2,
                                 "login failed",
@@ -201,7 +201,7 @@ public class BaQiFPlugin implements PluginProtocol {
         payParam.attach = jsonObject.getString("extend");
         BFSDKManager.getInstance(activity).pay(activity, payParam, new OnPayCallback() {
             @Override
-            public void paySuccess(int i) {
+            public void paySuccess(int code) {
                 ChannelSdkManager.getInstance().onChannelPay(
                         1,
                         "pay success",
@@ -250,11 +250,11 @@ public class BaQiFPlugin implements PluginProtocol {
     }
 
     @Override
-    public void uploadRole(Map map_) {
+    public void uploadRole(Map map) {
         // Stored before the type check, so even a report that is not forwarded still updates the
         // level used by pay().
-        level = safelyGet(map_, "level", "0");
-        String type = safelyGet(map_, "type", "unknow");
+        level = safelyGet(map, "level", "0");
+        String type = safelyGet(map, "type", "unknow");
 
         RoleInfo roleInfo = new RoleInfo();
         // 角色类型：0 创建，1 进入游戏，2 升级；其他类型不上报
@@ -274,13 +274,13 @@ public class BaQiFPlugin implements PluginProtocol {
         roleInfo.ip = Utils.getIp(activity);
         // Each missing, null or empty entry falls back to its default. For example, no server_name
         // gives "无".
-        roleInfo.serverId = safelyGet(map_, "server_id", "0");
-        roleInfo.serverName = safelyGet(map_, "server_name", "无");
-        roleInfo.roleId = safelyGet(map_, "role_id", "0");
-        roleInfo.roleBalance = safelyGet(map_, "balancenum", "0");
+        roleInfo.serverId = safelyGet(map, "server_id", "0");
+        roleInfo.serverName = safelyGet(map, "server_name", "无");
+        roleInfo.roleId = safelyGet(map, "role_id", "0");
+        roleInfo.roleBalance = safelyGet(map, "balancenum", "0");
         roleInfo.roleLevel = level;
-        roleInfo.roleName = safelyGet(map_, "role_name", "无");
-        roleInfo.roleCreateTime = safelyGet(map_, "create_time", "0");
+        roleInfo.roleName = safelyGet(map, "role_name", "无");
+        roleInfo.roleCreateTime = safelyGet(map, "create_time", "0");
         roleInfo.packageinfo = Utils.getNameVersion(activity);
         roleInfo.machineid = Utils.getDeviceId(activity);
 

@@ -26,12 +26,12 @@ public class BaQiFPluginActivity extends IPluginActivity {
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int i) {
+    public void startActivityForResult(Intent intent, int requestCode) {
 
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int i, Bundle bundle) {
+    public void startActivityForResult(Intent intent, int requestCode, Bundle bundle) {
 
     }
 
