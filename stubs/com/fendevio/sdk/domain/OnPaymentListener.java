@@ -2,7 +2,7 @@
 package com.fendevio.sdk.domain;
 
 public interface OnPaymentListener {
-    void paymentSuccess(PaymentCallbackInfo callbacklInfo);
+    void paymentSuccess(PaymentCallbackInfo callbackInfo);
 
     void paymentError(PaymentErrorMsg msg);
 }

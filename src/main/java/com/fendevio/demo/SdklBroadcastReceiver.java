@@ -19,13 +19,13 @@ public class SdklBroadcastReceiver extends BroadcastReceiver {
         Log.e("gameSdk","收到切换账号"+intent.getAction());
         SaveUserInfoManager.getInstance(context).saveAuthCode("",context);
         WancmsSDKManager.getInstance(context).recycle(context);
-        Intent splashIntent=new Intent(context, LoginActivity.class);
-        splashIntent.putExtra("isShowQuikLogin",false);
-        splashIntent.putExtra("isNotLogin",true);
+        Intent loginIntent=new Intent(context, LoginActivity.class);
+        loginIntent.putExtra("isShowQuikLogin",false);
+        loginIntent.putExtra("isNotLogin",true);
         // Starting an activity from a receiver's non-Activity context requires
         // FLAG_ACTIVITY_NEW_TASK.
-        splashIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(splashIntent);
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(loginIntent);
 
 
     }

@@ -43,7 +43,7 @@ public class WancmsSDKActivity extends Activity implements View.OnClickListener{
 	private Button btn_role;
 	public WancmsSDKManager wancmssdkmanager;
 	private long exitTime = 0;
-	SdklBroadcastReceiver myBroadcastReceiver1;
+	SdklBroadcastReceiver switchAccountsReceiver;
 	
 	@Override
 	public void onClick(View view) {
@@ -75,7 +75,7 @@ public class WancmsSDKActivity extends Activity implements View.OnClickListener{
 					String.valueOf(System.currentTimeMillis()), new OnPaymentListener() {
 				
 				@Override
-				public void paymentSuccess(PaymentCallbackInfo callbacklInfo) {
+				public void paymentSuccess(PaymentCallbackInfo callbackInfo) {
 
 				}
 				
@@ -89,9 +89,9 @@ public class WancmsSDKActivity extends Activity implements View.OnClickListener{
 			});
 		}else if (btn_role!=null&&btn_role.getId()==view.getId()) {
 			try {
-				JSONObject mRoleDate =new JSONObject();
-				mRoleDate.put("time", "20170417");
-				wancmssdkmanager.setRoleDate(this,"caobawang11","草霸王","100","1","wancms",mRoleDate);
+				JSONObject roleData =new JSONObject();
+				roleData.put("time", "20170417");
+				wancmssdkmanager.setRoleDate(this,"caobawang11","草霸王","100","1","wancms",roleData);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -159,20 +159,20 @@ public class WancmsSDKActivity extends Activity implements View.OnClickListener{
 		btn_logout.setOnClickListener(this);
 		wancmssdkmanager.showFloatView(onlogoutlistener,this);
 
-		myBroadcastReceiver1 = new SdklBroadcastReceiver ();
-		IntentFilter intentFilter1 = new IntentFilter();
-		intentFilter1.addAction("SwitchAccounts");
+		switchAccountsReceiver = new SdklBroadcastReceiver ();
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction("SwitchAccounts");
 		// Registered here and unregistered in onDestroy. These two calls must stay paired, because
 		// unregistering a receiver that is not registered throws IllegalArgumentException.
-		registerReceiver(myBroadcastReceiver1,intentFilter1);
+		registerReceiver(switchAccountsReceiver,intentFilter);
 		Log.e("gamesdk","onCreate: 注册广播");
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver(myBroadcastReceiver1);
-		myBroadcastReceiver1 = null;
+		unregisterReceiver(switchAccountsReceiver);
+		switchAccountsReceiver = null;
 	}
 
 	/**
