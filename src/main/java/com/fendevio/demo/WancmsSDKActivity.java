@@ -148,11 +148,11 @@ public class WancmsSDKActivity extends Activity implements View.OnClickListener{
 
 		// Views are found by resource name at runtime. The listener wiring below expects all five
 		// ids to exist in the layout.
-		btn_login = (Button) findViewById(MResource.getIdByName(getApplication(), "id","btn_login"));
-		btn_charger = (Button) findViewById(MResource.getIdByName(getApplication(), "id","btn_charger"));
-		btn_logout = (Button) findViewById(MResource.getIdByName(getApplication(), "id","btn_logout"));
-		et_money =(EditText) findViewById(MResource.getIdByName(getApplication(), "id","et_money"));
-		btn_role =(Button) findViewById(MResource.getIdByName(getApplication(), "id","btn_role"));
+		btn_login = findViewById(MResource.getIdByName(getApplication(), "id","btn_login"));
+		btn_charger = findViewById(MResource.getIdByName(getApplication(), "id","btn_charger"));
+		btn_logout = findViewById(MResource.getIdByName(getApplication(), "id","btn_logout"));
+		et_money = findViewById(MResource.getIdByName(getApplication(), "id","et_money"));
+		btn_role = findViewById(MResource.getIdByName(getApplication(), "id","btn_role"));
 		btn_role.setOnClickListener(this);
 		btn_login.setOnClickListener(this);
 		btn_charger.setOnClickListener(this);
